@@ -1,0 +1,9 @@
+package common.exceptions;
+
+public class DateOfBirthValidationError extends RuntimeException {
+
+	public DateOfBirthValidationError() {
+		super();
+	}
+
+}

@@ -1,0 +1,9 @@
+package common.exceptions;
+
+public class TestFailException extends RuntimeException {
+
+	public TestFailException(String message) {
+		super(message);
+	}
+
+}
