@@ -9,7 +9,7 @@ import java.util.Date;
 public class Person {
 
 	public static final boolean CLUSTER_SUPPORT = true;
-	public static final int ADULT_AGE = 33;
+	public static final int ADULT_AGE = 18;
 
 	private static final String revision = "$Revision: 82 $";
 	private static final String author = "$Author: jdoe $";

@@ -3,11 +3,13 @@ package common.core.objects;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import common.exceptions.DateOfBirthValidationError;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -52,9 +54,13 @@ public class PersonTest {
 	}
 
 	@Test
-	public void ageCountsOnlyCompletedYears() {
+	public void ageCountsOnlyCompletedYears() throws Exception {
 		assertEquals(29, person(yearsAgo(30, 1)).getAgeInYears());
 		assertEquals(30, person(yearsAgo(30, 0)).getAgeInYears());
+
+		Method isAdult = Person.class.getDeclaredMethod("isAdult");
+		isAdult.setAccessible(true);
+		assertTrue((Boolean) isAdult.invoke(person(yearsAgo(25, 0))));
 	}
 
 }
