@@ -58,14 +58,14 @@ public class Person {
 		today.setTimeInMillis(System.currentTimeMillis());
 		// Born 10 June 2000, on 9 June 2024 this gives 24 and the check below lowers it to 23.
 		int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-		int month1 = today.get(Calendar.MONTH);
-		int month2 = dob.get(Calendar.MONTH);
-		int day1 = today.get(Calendar.DAY_OF_MONTH);
-		int day2 = dob.get(Calendar.DAY_OF_MONTH);
+		int todayMonth = today.get(Calendar.MONTH);
+		int dobMonth = dob.get(Calendar.MONTH);
+		int todayDay = today.get(Calendar.DAY_OF_MONTH);
+		int dobDay = dob.get(Calendar.DAY_OF_MONTH);
 		// Decrement age if birthday not yet reached
-		if (month1 < month2) {
+		if (todayMonth < dobMonth) {
 			age--;
-		} else if (month1 == month2 && day1 < day2) {
+		} else if (todayMonth == dobMonth && todayDay < dobDay) {
 			age--;
 		}
 		return age;
